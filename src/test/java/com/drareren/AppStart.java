@@ -30,7 +30,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = AppRun.launch();
+        MainActivity activity = AppRun.launch().get();
         AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
 
         View screen = activity.getWindow().getDecorView();

@@ -20,7 +20,7 @@ public class StartTest {
 
     @Test
     public void launchSeedsFiltersShowsHomeAndAsksForThePolicyOnce() {
-        MainActivity activity = AppRun.launch();
+        MainActivity activity = AppRun.launch().get();
         AppRun.waitFor("113 seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
         assertEquals(1, PreferenceConnector.readInt(PreferenceConnector.APP_OPEN_COUNT, 0));
         assertTrue(activity.getTopFragment() instanceof HomeFragment);

@@ -39,7 +39,7 @@ public class SendPuchNotificationActivity extends BaseActivity {
                 ToastUtil.getInstance().showMsg("Please enter title and message", FancyToast.ERROR);
                 return;
             }
-            new SendNotificationTask(title, message, ed_details_url.getText().toString().trim()).execute();
+            new SendNotificationTask(title, message, ed_details_url.getText().toString().trim()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         });
     }
 

@@ -83,6 +83,11 @@ public class CommanFilterActivity extends BaseActivity {
         // Ids 111, 112 and 113 are kept so that exactly one holds "CHECKED" and the other two hold
         // "".
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+           // Unchecking a button, as the reload after a reset does, reports its id too; only a
+           // checked button is a choice to store.
+           if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
+               return;
+           }
            switch (checkedId) {
                case R.id.rb_newest:
                    SmartApplication.getDatabaseHelper().updateFilterValue(111, "CHECKED");
@@ -107,8 +112,6 @@ public class CommanFilterActivity extends BaseActivity {
         buttonApply.setOnClickListener(v -> new FilterApplyTask().execute());
         
         // Reset clears every stored filter value and then reloads the controls from the database.
-        // Because the radio listener is attached by now, reloading the radio buttons fires it and
-        // writes the sort ids again.
         tv_resetFilter.setOnClickListener(v ->
                 showAlert(getString(R.string.do_you_want_clear_filter), new Onclick() {
                     @Override

@@ -70,6 +70,11 @@ public class HousingFilterActivity extends BaseActivity {
         // The sort order is saved immediately on change, not on Apply. Ids 111, 112 and 113 are
         // kept so that exactly one holds "CHECKED" and the other two hold "".
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            // Unchecking a button, as the reload after a reset does, reports its id too; only a
+            // checked button is a choice to store.
+            if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                return;
+            }
             switch (checkedId) {
                 case R.id.rb_newest:
                     SmartApplication.getDatabaseHelper().updateFilterValue(111, "CHECKED");
@@ -93,8 +98,7 @@ public class HousingFilterActivity extends BaseActivity {
         // closes the screen.
         buttonApply.setOnClickListener(v -> new FilterApplyTask().execute());
 
-        // Reset clears all stored filter values and reloads every control. With the listener
-        // attached by now, reloading the radio buttons fires it and writes the sort ids again.
+        // Reset clears all stored filter values and reloads every control.
         tv_resetFilter.setOnClickListener(v ->
                 showAlert(getString(R.string.do_you_want_clear_filter), new Onclick() {
                     @Override

@@ -111,6 +111,11 @@ public class SalesFiltetActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Unchecking a button, as the reload after a reset does, reports its id too; only
+                // a checked button is a choice to store.
+                if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb_newest:
                         // The three sort rows 111, 112 and 113 are written together so that
@@ -157,9 +162,6 @@ public class SalesFiltetActivity extends BaseActivity {
                         // even though the activity stays open, so the caller can refresh after a
                         // reset alone.
                         SmartApplication.getDatabaseHelper().resetFilter();
-                        // Here the listener is already attached, so checking the saved radio
-                        // button fires it again. That writes rows 111 to 113 once more with the
-                        // values just loaded.
                         setFilterData(rb_newest, rb_priceUp, rb_priceDown);
                         setResult(RESULT_OK);
                     }

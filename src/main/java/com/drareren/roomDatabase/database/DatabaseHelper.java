@@ -2,6 +2,7 @@ package com.drareren.roomDatabase.database;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -260,6 +261,12 @@ public class DatabaseHelper {
     //CLFilter tables operation
 
     public void updateFilterValue(final int CLFilterId, final String sselectedVale) {
+        // Off the main thread (the filter screens' Apply task) the value is stored at once, so the
+        // screen closes only after every value is stored.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            db.clFilterDao().updateTask(CLFilterId, sselectedVale);
+            return;
+        }
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
