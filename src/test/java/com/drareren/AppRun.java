@@ -5,17 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drareren.app.SmartApplication;
+import com.drareren.coreFile.CLCategories;
+import com.drareren.roomDatabase.model.CityInfo;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.Socket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * Runs the app as a user does: launched from the launcher intent, screens opened by the intents
@@ -48,12 +57,26 @@ public class AppRun {
     }
 
     /**
-     * The row at position, laid out.
+     * The row at position, scrolled to and laid out (a layout waits for the next frame).
      */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        idle();
+        for (int frame = 0; frame < 50 && list.findViewHolderForAdapterPosition(position) == null; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * What the list shows at position, bound to a row of its own, so that reading a long list
+     * does not scroll it.
+     */
+    @SuppressWarnings("unchecked")
+    public static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     public static void idle() {
@@ -61,12 +84,12 @@ public class AppRun {
     }
 
     /**
-     * Runs the main looper until condition holds, for at most 20 seconds.
+     * Runs the main looper, a frame at a time, until condition holds, for at most 20 seconds.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -77,5 +100,43 @@ public class AppRun {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits for the stand-in site that the build starts beside the tests.
+     */
+    public static void siteUp() {
+        waitFor("the stand-in site", () -> {
+            try (Socket socket = new Socket("auburn.craigslist.org", 443)) {
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /**
+     * A saved city, as ticking it on the city screen stores it.
+     */
+    public static void saveCity(String name) {
+        CityInfo city = new CityInfo();
+        city.cityname = name;
+        city.is_checked = true;
+        SmartApplication.getDatabaseHelper().insertcity(city);
+    }
+
+    /**
+     * Picks subCategory in the dialog of the Home category tile and closes it with Done.
+     */
+    public static void pickCategory(MainActivity main, int tile, String category, String subCategory) {
+        main.findViewById(tile).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.recycler_view_city);
+        int position = CLCategories.getSubCategories(category).stream().map(s -> s.subCategoryName)
+                .collect(Collectors.toList()).indexOf(subCategory);
+        row(rows, position).performClick();
+        waitFor("the stored category", () -> SmartApplication.getDatabaseHelper().getAllCategoryInfo().size() == 1
+                && SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).subCategory.equals(subCategory));
+        dialog.findViewById(R.id.btn_done).performClick();
     }
 }

@@ -86,21 +86,6 @@ public class HomeJobsTest {
         return SmartApplication.getDatabaseHelper().getFilterById(id).getSelectedValue();
     }
 
-    /**
-     * Picks subCategory in the dialog of the category tile and closes it with Done.
-     */
-    static void pickCategory(MainActivity main, int tile, String category, String subCategory) {
-        main.findViewById(tile).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView rows = dialog.findViewById(R.id.recycler_view_city);
-        int position = CLCategories.getSubCategories(category).stream().map(s -> s.subCategoryName)
-                .collect(Collectors.toList()).indexOf(subCategory);
-        AppRun.row(rows, position).performClick();
-        AppRun.waitFor("the stored category", () -> SmartApplication.getDatabaseHelper().getAllCategoryInfo().size() == 1
-                && SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).subCategory.equals(subCategory));
-        dialog.findViewById(R.id.btn_done).performClick();
-    }
-
     @Test
     public void pickingASubcategoryStoresItResetsFiltersAndMarksItsTile() {
         ActivityController<MainActivity> main = AppRun.launch();
@@ -117,7 +102,7 @@ public class HomeJobsTest {
         assertEquals("all housing", ((TextView) AppRun.row(rows, 0).findViewById(R.id.tv_category)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
-        pickCategory(main.get(), R.id.ly_housing, "housing", "apts/housing for rent (not NY or Boston)");
+        AppRun.pickCategory(main.get(), R.id.ly_housing, "housing", "apts/housing for rent (not NY or Boston)");
         assertEquals("housing", SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).category);
         assertEquals("", filter(6));
         assertEquals(0, homeFilters.getAdapter().getItemCount());
@@ -127,7 +112,7 @@ public class HomeJobsTest {
             assertEquals(View.GONE, main.get().findViewById(mark).getVisibility());
         }
 
-        pickCategory(main.get(), R.id.ly_gigs, "gigs", "crew");
+        AppRun.pickCategory(main.get(), R.id.ly_gigs, "gigs", "crew");
         assertEquals(1, SmartApplication.getDatabaseHelper().getAllCategoryInfo().size());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.iv_gigs_selected).getVisibility());
         assertEquals(View.GONE, main.get().findViewById(R.id.iv_housing_selected).getVisibility());
@@ -144,21 +129,21 @@ public class HomeJobsTest {
         CommanFilterActivity common = AppRun.opened(main.get(), CommanFilterActivity.class).get();
         assertEquals(View.VISIBLE, common.findViewById(R.id.ly_gigs).getVisibility());
 
-        pickCategory(main.get(), R.id.ly_jobs, "jobs", "all jobs");
+        AppRun.pickCategory(main.get(), R.id.ly_jobs, "jobs", "all jobs");
         main.get().findViewById(R.id.iv_filter).performClick();
         common = AppRun.opened(main.get(), CommanFilterActivity.class).get();
         assertEquals(View.GONE, common.findViewById(R.id.ly_gigs).getVisibility());
 
-        pickCategory(main.get(), R.id.ly_gigs, "gigs", "all gigs");
+        AppRun.pickCategory(main.get(), R.id.ly_gigs, "gigs", "all gigs");
         main.get().findViewById(R.id.ly_filter).performClick();
         common = AppRun.opened(main.get(), CommanFilterActivity.class).get();
         assertEquals(View.VISIBLE, common.findViewById(R.id.ly_gigs).getVisibility());
 
-        pickCategory(main.get(), R.id.ly_sales, "for sale", "furniture");
+        AppRun.pickCategory(main.get(), R.id.ly_sales, "for sale", "furniture");
         main.get().findViewById(R.id.ly_filter).performClick();
         AppRun.opened(main.get(), SalesFiltetActivity.class);
 
-        pickCategory(main.get(), R.id.ly_housing, "housing", "rooms & shares");
+        AppRun.pickCategory(main.get(), R.id.ly_housing, "housing", "rooms & shares");
         main.get().findViewById(R.id.ly_filter).performClick();
         AppRun.opened(main.get(), HousingFilterActivity.class);
     }
@@ -167,7 +152,7 @@ public class HomeJobsTest {
     public void filtersAreStoredOnApplyListedOnHomeAndResetOrDeleted() {
         ActivityController<MainActivity> main = AppRun.launch();
         AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
-        pickCategory(main.get(), R.id.ly_gigs, "gigs", "all gigs");
+        AppRun.pickCategory(main.get(), R.id.ly_gigs, "gigs", "all gigs");
         main.get().findViewById(R.id.ly_filter).performClick();
         CommanFilterActivity screen = AppRun.opened(main.get(), CommanFilterActivity.class).get();
 

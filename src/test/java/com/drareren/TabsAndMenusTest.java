@@ -23,7 +23,6 @@ import com.drareren.fragment.FavorateFragment;
 import com.drareren.fragment.HomeFragment;
 import com.drareren.fragment.SettingsFragment;
 import com.drareren.roomDatabase.model.CLListElement;
-import com.drareren.roomDatabase.model.CityInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TabsAndMenusTest {
 
-    static void saveCity(String name) {
-        CityInfo city = new CityInfo();
-        city.cityname = name;
-        city.is_checked = true;
-        SmartApplication.getDatabaseHelper().insertcity(city);
-    }
-
     private static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         AppRun.idle();
@@ -52,7 +44,7 @@ public class TabsAndMenusTest {
     @Test
     public void settingsClearCitiesAndFavouritesOnlyAfterConfirming() {
         MainActivity main = AppRun.launch().get();
-        saveCity("Auburn");
+        AppRun.saveCity("Auburn");
         CLListElement favourite = new CLListElement();
         favourite.adURL = "https://auburn.craigslist.org/fua/d/oak-dining-table/7001.html";
         favourite.isfavroit = true;
@@ -82,8 +74,8 @@ public class TabsAndMenusTest {
     @Test
     public void drawerOpensTheLoginPageAndTheSelectedCities() {
         MainActivity main = AppRun.launch().get();
-        saveCity("Auburn");
-        saveCity("Birmingham");
+        AppRun.saveCity("Auburn");
+        AppRun.saveCity("Birmingham");
         SmartApplication.getDatabaseHelper().setCityIsCurrentlySelected("Birmingham");
         RecyclerView menu = main.findViewById(R.id.rycslidermenu);
         assertEquals("Login with craigslist", ((TextView) AppRun.row(menu, 0).findViewById(R.id.tvMenuItemName)).getText().toString());

@@ -147,12 +147,12 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         headerText = view.findViewById(R.id.headerText);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        // The page number is ignored. Paging is driven by the count of items already loaded, which
-        // becomes the "s" offset.
+        // The page number is ignored. Paging is driven by the count of listings already loaded,
+        // which becomes the "s" offset; the list's row count would also count the ad rows.
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                loadNextDataFromApi(page, totalItemsCount);
+                loadNextDataFromApi(page, clListElementList.size());
             }
         };
 
