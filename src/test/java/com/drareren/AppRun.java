@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLCategories;
+import com.drareren.customListner.CustomeClick;
 import com.drareren.roomDatabase.model.CityInfo;
 
 import org.robolectric.Robolectric;
@@ -39,7 +40,14 @@ public class AppRun {
         return launch(launcher);
     }
 
+    /**
+     * A new start of the app; the statics a previous run left behind are cleared as a new process
+     * would have them.
+     */
     public static ActivityController<MainActivity> launch(Intent intent) {
+        CustomeClick.getmInctance().setListner(null);
+        SmartApplication.GalleryItemClickCount = 0;
+        SmartApplication.isTwoMinutesComplete = false;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
         return main;
