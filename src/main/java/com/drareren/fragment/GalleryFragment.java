@@ -351,13 +351,15 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                     searchInfo.setSelectedSubCategory(SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).subCategory);
                 }
                 searchInfo.setSearchJson("json");
-                SmartApplication.getDatabaseHelper().insertSearchData(searchInfo);
 
+                // Checked before the insert, which runs in the background and would otherwise
+                // race the check.
                 if (SmartApplication.getDatabaseHelper().isSearchAlreadySaved(searchUrl)) {
                     ToastUtil.getInstance().showMsg("Search Already Saved", FancyToast.ERROR);
                 } else {
                     ToastUtil.getInstance().showMsg("Search Saved", FancyToast.ERROR);
                 }
+                SmartApplication.getDatabaseHelper().insertSearchData(searchInfo);
                 dialog.dismiss();
             }
         });
