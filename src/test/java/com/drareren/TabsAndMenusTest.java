@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -140,5 +141,25 @@ public class TabsAndMenusTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void adsThatCannotLoadHideTheirSlotsAndTheInterstitialPathRuns() {
+        MainActivity main = ListingJobsTest.readyToBrowse();
+        // Offline the SDK keeps retrying its fetch; this is the failure it reports in the end.
+        MainActivity.adsHandler.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+        assertEquals(View.GONE, main.findViewById(R.id.max_banner).getVisibility());
+        AppRun.waitFor("the ad timer's first run", () -> SmartApplication.isTwoMinutesComplete);
+
+        RecyclerView list = ListingJobsTest.listings(ListingScreensTest.browsed(main));
+        SmartApplication.GalleryItemClickCount = 3;
+        AppRun.row(list, 0).performClick();
+        assertFalse(SmartApplication.isTwoMinutesComplete);
+        assertEquals(4, SmartApplication.GalleryItemClickCount);
+        DetailsActivity details = ListingScreensTest.details(main);
+        ViewGroup mrec = details.findViewById(R.id.mrecAd);
+        assertEquals(1, mrec.getChildCount());
+        assertEquals(View.GONE, mrec.getVisibility());
+        assertEquals("Oak dining table", ListingScreensTest.text(details, R.id.tv_title));
     }
 }
