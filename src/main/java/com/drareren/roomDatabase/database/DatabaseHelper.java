@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Wraps the Room database and routes each write through a one-off AsyncTask; reads either block on
- * a task or run directly on the calling thread.
+ * Wraps the Room database and routes each write made on the main thread through a one-off
+ * AsyncTask; reads either block on a task or run directly on the calling thread.
  */
 public class DatabaseHelper {
 
