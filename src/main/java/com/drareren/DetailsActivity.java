@@ -465,7 +465,7 @@ public class DetailsActivity extends AppCompatActivity {
         // Same null-to-"null" conversion as the price; the address row is made visible only when a
         // real address is present.
         String address = clAd.getAddress() + "";
-        if (address.equals("") && address == null) {
+        if (address.equals("") || address == null) {
             tvAddress.setText("N/A");
         } else if (address.equals("null")) {
             tvAddress.setText("N/A");
@@ -485,6 +485,13 @@ public class DetailsActivity extends AppCompatActivity {
         }
         viewPagerAdapter.notifyDataSetChanged();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad view and its listener go with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void loadNativeBannerAd() {

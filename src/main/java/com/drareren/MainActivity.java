@@ -145,6 +145,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         easyRatingDialog.showIfNeeded();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A recreated activity schedules a timer of its own, so this one's stops here.
+        resetTimer();
+        super.onDestroy();
+    }
+
     private void init() {
         addFragment(new HomeFragment(), false, R.id.fragment_place);
         ImageView iv_addPost = findViewById(R.id.iv_addPost);

@@ -31,7 +31,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MainActivity activity = AppRun.launch().get();
-        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
+        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 114);
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("== main screen ==");

@@ -89,7 +89,7 @@ public class HomeJobsTest {
     @Test
     public void pickingASubcategoryStoresItResetsFiltersAndMarksItsTile() {
         ActivityController<MainActivity> main = AppRun.launch();
-        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
+        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 114);
         SmartApplication.getDatabaseHelper().updateFilterValue(6, "100");
         AppRun.waitFor("a stored filter", () -> "100".equals(filter(6)));
         main.pause().resume();
@@ -100,6 +100,12 @@ public class HomeJobsTest {
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_city);
         assertEquals(CLCategories.getSubCategories("housing").size(), rows.getAdapter().getItemCount());
         assertEquals("all housing", ((TextView) AppRun.row(rows, 0).findViewById(R.id.tv_category)).getText().toString());
+        // A second tap that comes before the list is laid out again after the first has no row.
+        View first = AppRun.row(rows, 0), second = AppRun.row(rows, 1);
+        first.performClick();
+        second.performClick();
+        AppRun.waitFor("the first pick", () -> SmartApplication.getDatabaseHelper().getAllCategoryInfo().size() == 1
+                && SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).subCategory.equals("all housing"));
         ShadowDialog.getLatestDialog().dismiss();
 
         AppRun.pickCategory(main.get(), R.id.ly_housing, "housing", "apts/housing for rent (not NY or Boston)");
@@ -151,7 +157,7 @@ public class HomeJobsTest {
     @Test
     public void filtersAreStoredOnApplyListedOnHomeAndResetOrDeleted() {
         ActivityController<MainActivity> main = AppRun.launch();
-        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
+        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 114);
         AppRun.pickCategory(main.get(), R.id.ly_gigs, "gigs", "all gigs");
         main.get().findViewById(R.id.ly_filter).performClick();
         CommanFilterActivity screen = AppRun.opened(main.get(), CommanFilterActivity.class).get();

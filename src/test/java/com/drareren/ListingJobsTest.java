@@ -16,6 +16,8 @@ import com.drareren.fragment.GalleryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,8 +30,12 @@ public class ListingJobsTest {
      * Launches with Auburn and Birmingham saved and "for sale / furniture" picked.
      */
     static MainActivity readyToBrowse() {
+        return readyToBrowse(AppRun.launch());
+    }
+
+    static MainActivity readyToBrowse(ActivityController<MainActivity> launched) {
         AppRun.siteUp();
-        MainActivity main = AppRun.launch().get();
+        MainActivity main = launched.get();
         AppRun.saveCity("Auburn");
         AppRun.saveCity("Birmingham");
         AppRun.pickCategory(main, R.id.ly_sales, "for sale", "furniture");
@@ -79,7 +85,7 @@ public class ListingJobsTest {
     }
 
     @Test
-    public void browseListsTheCityCategoryPagesKeywordFilterAndCitySwitch() {
+    public void browseListsTheCityCategoryPagesKeywordFilterAndCitySwitch() throws Exception {
         MainActivity main = readyToBrowse();
         main.findViewById(R.id.btn_brows).performClick();
         GalleryFragment gallery = gallery(main);
@@ -90,8 +96,26 @@ public class ListingJobsTest {
         assertEquals("$120", text(first, R.id.tv_price));
         assertEquals("01-Dec-2026", text(first, R.id.tv_date));
         assertEquals("(downtown)", text(first, R.id.tv_description));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder recycled = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(recycled, 0);
+        rows.bindViewHolder(recycled, 2);
+        assertEquals("Free futon frame", text(recycled.itemView, R.id.tv_title));
+        assertEquals("", text(recycled.itemView, R.id.tv_price));
 
+        // The next page is fetched on a thread of its own; the list it shows changes only on the
+        // main thread.
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.waitFor("the next page asked for", () -> !fetches.isEmpty());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        int shown = list.getAdapter().getItemCount();
+        Thread fetch = new Thread(() -> fetches.forEach(Runnable::run));
+        fetch.start();
+        fetch.join();
+        assertEquals(shown, list.getAdapter().getItemCount());
         assertEquals(List.of("Oak wardrobe", "Folding chair"), loaded(gallery, 12).subList(10, 12));
 
         Spinner cities = gallery.getView().findViewById(R.id.city_spinner);
@@ -121,14 +145,14 @@ public class ListingJobsTest {
 
         gallery = search(main, gallery, "oak");
         assertEquals(List.of("Oak dining table", "Oak coffee table", "Oak wardrobe"), loaded(gallery, 3));
+        // The site gets the whole keyword: its "&" does not end it.
+        gallery = search(main, gallery, "oak & pine");
+        loaded(gallery, 0);
+        assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.ly_noRecordFound).getVisibility());
 
         SmartApplication.getDatabaseHelper().updateFilterValue(7, "50");
         gallery = search(main, gallery, "");
         assertEquals(List.of("Pine bookshelf, five shelves", "Desk chair", "Bar stools, pair", "Folding chair"), loaded(gallery, 4));
-
-        gallery = search(main, gallery, "zebra");
-        loaded(gallery, 0);
-        assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.ly_noRecordFound).getVisibility());
     }
 
     @Test

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import at.blogc.android.views.ExpandableTextView;
@@ -57,6 +62,22 @@ public class ListingScreensTest {
         return dialog;
     }
 
+    /**
+     * Long-presses row, then closes the preview and leaves (leave) before the listing arrives for
+     * it: once it arrives the user is told that it could not be shown.
+     */
+    static void previewArrivingAfter(Runnable leave, Fragment screen, View row) {
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        row.performLongClick();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        ShadowDialog.getLatestDialog().cancel();
+        leave.run();
+        AppRun.waitFor("the screen gone", () -> screen.getContext() == null);
+        fetches.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        AppRun.waitFor("the message", () -> "Somthing went wrong\nPlease try again later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     static DetailsActivity details(Activity from) {
         DetailsActivity details = AppRun.opened(from, DetailsActivity.class).get();
         AppRun.waitFor("the listing", () -> details.findViewById(R.id.progressBar).getVisibility() == View.GONE);
@@ -77,8 +98,10 @@ public class ListingScreensTest {
 
     @Test
     public void longPressPreviewsTheListingAndViewMoreOpensItsDetails() {
-        MainActivity main = ListingJobsTest.readyToBrowse();
-        RecyclerView list = ListingJobsTest.listings(browsed(main));
+        ActivityController<MainActivity> launched = AppRun.launch();
+        MainActivity main = ListingJobsTest.readyToBrowse(launched);
+        GalleryFragment gallery = browsed(main);
+        RecyclerView list = ListingJobsTest.listings(gallery);
 
         Dialog dialog = preview(AppRun.row(list, 0));
         assertEquals("Oak dining table", text(dialog.getWindow().getDecorView(), R.id.tv_title));
@@ -95,6 +118,8 @@ public class ListingScreensTest {
         assertEquals("https://auburn.craigslist.org/fua/d/pine-bookshelf-five-shelves/7002.html", opened.getStringExtra("detailsUrl"));
         assertEquals("Pine bookshelf, five shelves", ((CLListElement) opened.getSerializableExtra("clListElement")).title);
         assertEquals("Pine bookshelf, five shelves", text(details(main), R.id.tv_title));
+
+        previewArrivingAfter(() -> launched.pause().stop().destroy(), gallery, AppRun.row(list, 0));
     }
 
     @Test
@@ -204,5 +229,8 @@ public class ListingScreensTest {
 
         AppRun.row(favourites, 0).performClick();
         assertEquals("Oak dining table", text(details(main), R.id.tv_title));
+
+        Fragment favouritesTab = main.getSupportFragmentManager().findFragmentByTag(FavorateFragment.class.getName());
+        previewArrivingAfter(() -> main.findViewById(R.id.iv_home).performClick(), favouritesTab, AppRun.row(favourites, 0));
     }
 }

@@ -101,7 +101,7 @@ public class ParsersTest {
         assertEquals("$120", withContact.getPrice());
         assertEquals(List.of("condition: good", "wood: oak"), withContact.getAttrgroup());
         assertEquals("214 College St", withContact.getAddress());
-        assertEquals("Call 555 0100", withContact.getDescriptionText().replaceAll("<[^>]+>", "").trim());
+        assertEquals("Call 555 0100", withContact.getDescriptionText());
         assertEquals("2026-12-01T09:30:00", withContact.getPostedDate());
         assertEquals(List.of("https://images.craigslist.org/a_600x450.jpg", "https://images.craigslist.org/b_600x450.jpg"), withContact.bigImages);
 

@@ -31,7 +31,7 @@ public class RulesTest {
 
     @Before
     public void seeded() {
-        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 113);
+        AppRun.waitFor("the seeded filters", () -> SmartApplication.getDatabaseHelper().getAllFilter().size() == 114);
     }
 
     private static void select(int id, String value) {
@@ -49,9 +49,10 @@ public class RulesTest {
         select(14, "CHECKED");
         select(112, "CHECKED");
         select(7, "");
+        select(103, "ford & sons=1");
         String filters = Utils.getFilterUrlFromDB();
         assertTrue(filters, filters.startsWith("&"));
-        assertEquals(List.of("hasPic=1", "min_price=20", "sort=priceasc"),
+        assertEquals(List.of("auto_make_model=ford%20%26%20sons%3D1", "hasPic=1", "min_price=20", "sort=priceasc"),
                 List.of(filters.substring(1).split("&")).stream().sorted().collect(Collectors.toList()));
 
         assertEquals("?" + filters.substring(1), Utils.getFilterUrlFromDB("https://auburn.craigslist.org/search/fua"));
@@ -89,11 +90,18 @@ public class RulesTest {
     }
 
     @Test
-    public void subcategoryCodesTakeTheLastEntryOfAName() {
+    public void eachSubcategoryListedHasACodeOfItsOwn() {
         assertEquals("fua", CLCategories.getSubCategoryCode("furniture"));
         assertEquals("foa", CLCategories.getSubCategoryCode("general"));
         assertEquals("evg", CLCategories.getSubCategoryCode("event"));
         assertNull(CLCategories.getSubCategoryCode("apts / housing for rent"));
+        assertEquals(List.of("com", "cps", "crs", "evs", "rts"), List.of("general community", "computer services",
+                "creative services", "event services", "real estate services").stream()
+                .map(CLCategories::getSubCategoryCode).collect(Collectors.toList()));
+        List<String> codes = CLCategories.getCategories().stream().flatMap(c -> CLCategories.getSubCategories(c).stream())
+                .map(s -> CLCategories.getSubCategoryCode(s.subCategoryName)).collect(Collectors.toList());
+        assertFalse(codes.contains(null));
+        assertEquals(codes.size(), codes.stream().distinct().count());
     }
 
     @Test
@@ -115,8 +123,9 @@ public class RulesTest {
 
     @Test
     public void filtersGroupByConsecutiveGroupIds() {
-        assertEquals(113, CLFilters.getFilterMap().size());
-        assertEquals("brown", CLFilters.getFilterMap().get(77).description);
+        assertEquals(114, CLFilters.getFilterMap().size());
+        assertEquals("blue", CLFilters.getFilterMap().get(77).description);
+        assertEquals("brown", CLFilters.getFilterMap().get(114).description);
         Vector<CLFilters.FilterGroup> housing = CLFilters.getFilterGroups("housing");
         assertEquals(List.of(6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17),
                 housing.stream().map(CLFilters.FilterGroup::getGroupId).collect(Collectors.toList()));

@@ -42,12 +42,13 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         final CLFilter filter = clFilters.get(position);
 
 
-        // An empty or null description is skipped, and the reused row keeps its old text. "shop"
-        // would show as "Shop".
+        // An empty or null description shows no text. "shop" would show as "Shop".
         if (filter.description != null && !filter.description.equals("")) {
             String desctxt = filter.description.substring(0, 1).toUpperCase() + filter.description.substring(1);
 
             holder.tv_filterText.setText(desctxt);
+        } else {
+            holder.tv_filterText.setText("");
         }
 
         // Any value other than exactly "CHECKED", null included, shows as unchecked.

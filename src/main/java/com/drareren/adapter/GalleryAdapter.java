@@ -96,8 +96,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Picasso.get().load(clListElementList.get(position).getThumbnail()).placeholder(R.drawable.app_logo).into(viewHolder.ivPostImage);
             Picasso.get().load(clListElementList.get(position).getThumbnail()).placeholder(R.drawable.app_logo).into(viewHolder.iv_postimage_horizonal);
 
-            // A price of "0" shows as "Price NA". For a null price, tvPrice keeps the text from
-            // the row's earlier use.
+            // A price of "0" shows as "Price NA", and a null price shows none.
             if (!price.equals("null") && price != null) {
                 if (clListElementList.get(position).getPrice().equals("0")) {
                     viewHolder.tvPrice.setText("Price NA");
@@ -105,6 +104,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     viewHolder.tvPrice.setText("" + clListElementList.get(position).getPrice());
                 }
 
+            } else {
+                viewHolder.tvPrice.setText("");
             }
 
 

@@ -70,7 +70,10 @@ public class GalleryCitySelectionAdapter extends RecyclerView.Adapter<GalleryCit
 
 
                     // The current adapter position is read at tap time; it is NO_POSITION (-1)
-                    // during a pending layout, and get() then throws.
+                    // during a pending layout, and such a tap is let go.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onCityClickListner.onClickCity(allCities.get(getAdapterPosition()));
 
                 }

@@ -70,6 +70,10 @@ public class SubCategorySelectionAdapter extends RecyclerView.Adapter<SubCategor
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A tap before the layout that follows the last change has no position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (SubCategoryInfo info : subCategoryInfoList){
                         info.isChecked = false;
                     }

@@ -63,7 +63,7 @@ public class SmartApplication extends Application {
         });
 
         // Seed the filter table when it is missing entries
-        if (getDatabaseHelper().getAllFilter() != null && getDatabaseHelper().getAllFilter().size() < 113) {
+        if (getDatabaseHelper().getAllFilter() != null && getDatabaseHelper().getAllFilter().size() < CLFilters.getFilterMap().size()) {
 
             for (CLFilter aFilter : CLFilters.getFilterMap().values()) {
                 getDatabaseHelper().insertFilter(aFilter);

@@ -131,7 +131,7 @@ public class CLAdParser
                     replyUrlHref = alink.attr("href");
                     descriptionUrl = baseUrl + alink.attr("href");
                     descriptionHtml = CLAdParser.getDescription(descriptionUrl, url);
-                    descriptionText = descriptionHtml;
+                    descriptionText = descriptionHtml == null ? null : Jsoup.parse(descriptionHtml).text();
                     break;
                 }
             }

@@ -89,8 +89,7 @@ public class CLCategories {
     }
 
     /**
-     * Returns null when the name is not a key, so callers must handle a missing code. For names
-     * stored more than once below, the code from the last put is returned.
+     * Returns null when the name is not a key, so callers must handle a missing code.
      */
     public static String getSubCategoryCode(String subCategoryName) {
         return categoriesHash.get(subCategoryName);
@@ -131,17 +130,16 @@ public class CLCategories {
         // This is only an initial capacity. The table grows as entries are added, and the count
         // below does not have to match it.
         categoriesHash = new Hashtable<>(113);
-        // Each put overwrites any earlier value for the same key. For example, "general" is put
-        // first with "com" and later with "foa", so lookups return "foa". The same happens with
-        // "event", "computer", "creative" and "real estate": each ends up with the code from its
-        // last put. When adding an entry, check whether the name already exists.
+        // Each put overwrites any earlier value for the same key, so a name that two categories
+        // share needs a distinct spelling in one of them. When adding an entry, check whether the
+        // name already exists.
         categoriesHash.put("all community", "ccc");
         categoriesHash.put("activities", "act");
         categoriesHash.put("artists", "ats");
         categoriesHash.put("childcare", "kid");
         categoriesHash.put("classes", "cls");
         categoriesHash.put("events", "eve");
-        categoriesHash.put("general", "com");
+        categoriesHash.put("general community", "com");
         categoriesHash.put("groups", "grp");
         // The key contains the literal text "&nbsp;", not a space. It matches only because the
         // list entry below uses the same text.
@@ -202,8 +200,6 @@ public class CLCategories {
         categoriesHash.put("furniture", "fua");
         categoriesHash.put("furniture - by owner", "fuo");
         categoriesHash.put("furniture - by dealer", "fud");
-        // This replaces the "com" value stored under "general" above. The community and for sale
-        // rows named "general" therefore both resolve to "foa".
         categoriesHash.put("general", "foa");
         categoriesHash.put("household - all", "hsa");
         categoriesHash.put("household - by owner", "hsh");
@@ -259,11 +255,10 @@ public class CLCategories {
         categoriesHash.put("video gaming", "vga");
         categoriesHash.put("all services", "bbb");
         categoriesHash.put("beauty", "bts");
-        categoriesHash.put("computer", "cps");
-        categoriesHash.put("creative", "crs");
+        categoriesHash.put("computer services", "cps");
+        categoriesHash.put("creative services", "crs");
         categoriesHash.put("cycle", "cys");
-        // This is overwritten later by the gigs entry for "event", so lookups return "evg".
-        categoriesHash.put("event", "evs");
+        categoriesHash.put("event services", "evs");
         categoriesHash.put("financial", "fns");
         categoriesHash.put("legal", "lgs");
         categoriesHash.put("lessons", "lss");
@@ -276,8 +271,7 @@ public class CLCategories {
         categoriesHash.put("farm + garden - by owner", "grd");
         categoriesHash.put("household", "hss");
         categoriesHash.put("labor/move", "lbs");
-        // This is overwritten later by the jobs entry for "real estate", so lookups return "rej".
-        categoriesHash.put("real estate", "rts");
+        categoriesHash.put("real estate services", "rts");
         categoriesHash.put("skill'd trade", "sks");
         categoriesHash.put("sm biz ads", "biz");
         categoriesHash.put("therapeutic", "thp");
@@ -351,7 +345,7 @@ public class CLCategories {
         categorySubcategory.add(new CLCategorySubcategory("community", "childcare"));
         categorySubcategory.add(new CLCategorySubcategory("community", "classes"));
         categorySubcategory.add(new CLCategorySubcategory("community", "events"));
-        categorySubcategory.add(new CLCategorySubcategory("community", "general"));
+        categorySubcategory.add(new CLCategorySubcategory("community", "general community"));
         categorySubcategory.add(new CLCategorySubcategory("community", "groups"));
         categorySubcategory.add(new CLCategorySubcategory("community", "local&nbsp;news"));
         categorySubcategory.add(new CLCategorySubcategory("community", "lost+found"));
@@ -472,12 +466,10 @@ public class CLCategories {
         categorySubcategory.add(new CLCategorySubcategory("for sale", "video gaming"));
         categorySubcategory.add(new CLCategorySubcategory("services", "all services"));
         categorySubcategory.add(new CLCategorySubcategory("services", "beauty"));
-        // The services and gigs rows both use the names "computer", "creative" and "event". They
-        // share one code table entry each, holding the gigs code.
-        categorySubcategory.add(new CLCategorySubcategory("services", "computer"));
-        categorySubcategory.add(new CLCategorySubcategory("services", "creative"));
+        categorySubcategory.add(new CLCategorySubcategory("services", "computer services"));
+        categorySubcategory.add(new CLCategorySubcategory("services", "creative services"));
         categorySubcategory.add(new CLCategorySubcategory("services", "cycle"));
-        categorySubcategory.add(new CLCategorySubcategory("services", "event"));
+        categorySubcategory.add(new CLCategorySubcategory("services", "event services"));
         categorySubcategory.add(new CLCategorySubcategory("services", "financial"));
         categorySubcategory.add(new CLCategorySubcategory("services", "legal"));
         categorySubcategory.add(new CLCategorySubcategory("services", "lessons"));
@@ -487,8 +479,7 @@ public class CLCategories {
         categorySubcategory.add(new CLCategorySubcategory("services", "farm & garden"));
         categorySubcategory.add(new CLCategorySubcategory("services", "household"));
         categorySubcategory.add(new CLCategorySubcategory("services", "labor/move"));
-        // The services and jobs rows both use "real estate", so both resolve to the jobs code.
-        categorySubcategory.add(new CLCategorySubcategory("services", "real estate"));
+        categorySubcategory.add(new CLCategorySubcategory("services", "real estate services"));
         categorySubcategory.add(new CLCategorySubcategory("services", "skill'd trade"));
         categorySubcategory.add(new CLCategorySubcategory("services", "sm biz ads"));
         categorySubcategory.add(new CLCategorySubcategory("services", "therapeutic"));

@@ -175,7 +175,7 @@ public class CLFilters {
 		add(new CLFilter(19, "housing", 12, "", "is_furnished",
 				 "furnished", "1", "CHECK"));
 		add(new CLFilter(20, "housing", 13, "", "no_smoking",
-				 "smoking", "1", "CHECK"));
+				 "no smoking", "1", "CHECK"));
 		add(new CLFilter(21, "housing", 14, "", "wheelchaccess",
 				 "weelchair access", "1", "CHECK"));
 		
@@ -310,7 +310,7 @@ public class CLFilters {
 				 "black", "1", "CHECK"));
 		add(new CLFilter(77, "for sale", 26, "Paint Color", "auto_paint",
 				 "blue", "2", "CHECK"));
-		add(new CLFilter(77, "for sale", 26, "Paint Color", "auto_paint",
+		add(new CLFilter(114, "for sale", 26, "Paint Color", "auto_paint",
 				 "brown", "20", "CHECK"));
 		add(new CLFilter(78, "for sale", 26, "Paint Color", "auto_paint",
 				 "green", "3", "CHECK"));

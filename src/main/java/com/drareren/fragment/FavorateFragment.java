@@ -189,12 +189,12 @@ public class FavorateFragment extends BaseFragment {
                 dialog.dismiss();
                 return;
             }
-            try {
-                // The runnable reads clAd, the field set in doInBackground, while the text fields
-                // use result; both hold the same object because doInBackground returns clAd.
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
+            // The runnable reads clAd, the field set in doInBackground, while the text fields
+            // use result; both hold the same object because doInBackground returns clAd.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
                         progressBar.setVisibility(View.GONE);
                         ly_main.setVisibility(View.VISIBLE);
                         TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
@@ -252,14 +252,14 @@ public class FavorateFragment extends BaseFragment {
                                 SmartApplication.GalleryItemClickCount++;
                             }
                         });
+                    } catch (Exception e) {
+                        ly_main.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        dialog.dismiss();
+                        ToastUtil.getInstance().showMsg("Somthing went wrong\nPlease try again later", FancyToast.ERROR);
                     }
-                });
-            } catch (Exception e) {
-                ly_main.setVisibility(View.INVISIBLE);
-                progressBar.setVisibility(View.GONE);
-                dialog.dismiss();
-                ToastUtil.getInstance().showMsg("Somthing went wrong\nPlease try again later", FancyToast.ERROR);
-            }
+                }
+            });
         }
     }
 }

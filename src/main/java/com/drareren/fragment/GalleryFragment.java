@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -297,7 +298,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         // baseUrl stays without the query so paging can append its own parameters
         String url = baseUrl;
         if (!searchKeyword.equals("")) {
-            url = baseUrl + "?" + "query" + "=" + searchKeyword;
+            url = baseUrl + "?" + "query" + "=" + Uri.encode(searchKeyword);
         }
         // The list is cleared and the scroll state reset before the new request. Without this, the
         // task would append the first page to old results, and paging offsets would continue from
@@ -357,7 +358,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                 if (SmartApplication.getDatabaseHelper().isSearchAlreadySaved(searchUrl)) {
                     ToastUtil.getInstance().showMsg("Search Already Saved", FancyToast.ERROR);
                 } else {
-                    ToastUtil.getInstance().showMsg("Search Saved", FancyToast.ERROR);
+                    ToastUtil.getInstance().showMsg("Search Saved", FancyToast.SUCCESS);
                 }
                 SmartApplication.getDatabaseHelper().insertSearchData(searchInfo);
                 dialog.dismiss();
@@ -387,7 +388,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         // joined with "&" because "?" is already used by "s".
         String search = "";
         if (searchKeyword != null && !searchKeyword.equals("")) {
-            search = "&" + "query" + "=" + searchKeyword;
+            search = "&" + "query" + "=" + Uri.encode(searchKeyword);
         }
         String url = baseUrl + "?s=" + totalItemsCount + search;
         getParseDate getParseDate;
@@ -477,8 +478,6 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                     }
                     clListElementListMap.put(clEntry, element);
                 }
-                Collection col = clListElementListMap.values();
-                clListElementList.addAll(col);
             } catch (Exception ignored) {
             }
             return null;
@@ -487,6 +486,9 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         @Override
         protected void onPostExecute(String aString) {
             try {
+                // The page joins the list here, on the main thread that the adapters read it on.
+                Collection col = clListElementListMap.values();
+                clListElementList.addAll(col);
                 // An empty list after a load shows the no-record view. This includes an empty
                 // first page or a failed request.
                 if (clListElementList.size() == 0) {
@@ -584,10 +586,10 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         @Override
         protected void onPostExecute(CLAd clAd) {
 
-            try {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
                         progressBar.setVisibility(View.GONE);
                         ly_main.setVisibility(View.VISIBLE);
                         TextView title = dialog.findViewById(R.id.tv_title);
@@ -640,15 +642,14 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                                 SmartApplication.GalleryItemClickCount++;
                             }
                         });
+                    } catch (Exception e) {
+                        ly_main.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        dialog.dismiss();
+                        ToastUtil.getInstance().showMsg("Somthing went wrong\nPlease try again later", FancyToast.ERROR);
                     }
-                });
-
-            } catch (Exception e) {
-                ly_main.setVisibility(View.INVISIBLE);
-                progressBar.setVisibility(View.GONE);
-                dialog.dismiss();
-                ToastUtil.getInstance().showMsg("Somthing went wrong\nPlease try again later", FancyToast.ERROR);
-            }
+                }
+            });
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -58,7 +59,7 @@ public class Utils {
 
 			switch (clFilter.getType()){
 				case "TEXT":{
-					filter += "&"+clFilter.getParameterName() + "=" + clFilter.getSelectedValue();
+					filter += "&"+clFilter.getParameterName() + "=" + Uri.encode(clFilter.getSelectedValue());
 					break;
 				}
 				case "CHECK":{
@@ -75,8 +76,7 @@ public class Utils {
 		}
 
 		// When the url has no query yet, the leading '&' becomes '?', e.g. "&a=1&b=2" becomes
-		// "?a=1&b=2"; otherwise the '&' form is returned for appending. Values are not
-		// URL-encoded.
+		// "?a=1&b=2"; otherwise the '&' form is returned for appending.
 		if(!filter.equals("") && url != null && !url.equals("") && !url.contains("?")){
 			filter = "?" + filter.substring(1);
 		}
@@ -95,7 +95,7 @@ public class Utils {
 
 			switch (clFilter.getType()){
 				case "TEXT":{
-					filter += "&"+clFilter.getParameterName() + "=" + clFilter.getSelectedValue();
+					filter += "&"+clFilter.getParameterName() + "=" + Uri.encode(clFilter.getSelectedValue());
 					break;
 				}
 				case "CHECK":{

@@ -40,10 +40,10 @@ public interface SaveFavoriteDao {
     public List<CLListElement> getAllCLListElement();
 
     /**
-     * Runs synchronously and returns null when no row has that clurl, so it must not be called on
+     * Runs synchronously and returns null when no row has that adURL, so it must not be called on
      * the main thread.
      */
-    @Query("SELECT * FROM clListElement WHERE clurl =?")
+    @Query("SELECT * FROM clListElement WHERE adURL =?")
     CLListElement getCLListElementInfo(String name);
 
 }
