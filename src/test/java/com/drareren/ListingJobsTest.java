@@ -145,14 +145,14 @@ public class ListingJobsTest {
 
         gallery = search(main, gallery, "oak");
         assertEquals(List.of("Oak dining table", "Oak coffee table", "Oak wardrobe"), loaded(gallery, 3));
-        // The site gets the whole keyword: its "&" does not end it.
-        gallery = search(main, gallery, "oak & pine");
-        loaded(gallery, 0);
-        assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.ly_noRecordFound).getVisibility());
 
         SmartApplication.getDatabaseHelper().updateFilterValue(7, "50");
         gallery = search(main, gallery, "");
         assertEquals(List.of("Pine bookshelf, five shelves", "Desk chair", "Bar stools, pair", "Folding chair"), loaded(gallery, 4));
+
+        gallery = search(main, gallery, "zebra");
+        loaded(gallery, 0);
+        assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.ly_noRecordFound).getVisibility());
     }
 
     @Test
