@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -106,11 +105,10 @@ public class ListingJobsTest {
 
         // The next page is fetched on a thread of its own; the list it shows changes only on the
         // main thread.
-        List<Runnable> fetches = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRun.waitFor("the next page asked for", () -> !fetches.isEmpty());
-        ShadowPausedAsyncTask.overrideExecutor(null);
+        List<Runnable> fetches = AppRun.holdingBackgroundWork(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppRun.waitFor("the next page asked for", () -> gallery.getView().findViewById(R.id.progressBar).getVisibility() == View.VISIBLE);
+        });
         int shown = list.getAdapter().getItemCount();
         Thread fetch = new Thread(() -> fetches.forEach(Runnable::run));
         fetch.start();

@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import at.blogc.android.views.ExpandableTextView;
@@ -67,10 +65,7 @@ public class ListingScreensTest {
      * it: once it arrives the user is told that it could not be shown.
      */
     static void previewArrivingAfter(Runnable leave, Fragment screen, View row) {
-        List<Runnable> fetches = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
-        row.performLongClick();
-        ShadowPausedAsyncTask.overrideExecutor(null);
+        List<Runnable> fetches = AppRun.holdingBackgroundWork(row::performLongClick);
         ShadowDialog.getLatestDialog().cancel();
         leave.run();
         AppRun.waitFor("the screen gone", () -> screen.getContext() == null);
