@@ -197,7 +197,7 @@ public class DetailsActivity extends AppCompatActivity {
         });
 
 
-        final Button buttonToggle = (Button) findViewById(R.id.button_toggle);
+        final Button buttonToggle = findViewById(R.id.button_toggle);
 
 
         // Expand and collapse animations each take 750 ms.
@@ -259,27 +259,27 @@ public class DetailsActivity extends AppCompatActivity {
         myindicator.setRadius(5 * density);
 
         progressBar = findViewById(R.id.progressBar);
-        llDots = (LinearLayout) findViewById(R.id.llDots);
-        lyAllDetailsShow = (LinearLayout) findViewById(R.id.ly_all_details);
-        lyNoDetailsFound = (RelativeLayout) findViewById(R.id.ly_no_detail_found);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
+        llDots = findViewById(R.id.llDots);
+        lyAllDetailsShow = findViewById(R.id.ly_all_details);
+        lyNoDetailsFound = findViewById(R.id.ly_no_detail_found);
+        tvTitle = findViewById(R.id.tv_title);
+        tvPrice = findViewById(R.id.tv_price);
         tvDesciption = findViewById(R.id.tv_description);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        lyHideAddress = (LinearLayout) findViewById(R.id.ly_hide_address);
-        tvNoImgFound = (TextView) findViewById(R.id.tv_no_img_found);
-        imageRecycler = (RecyclerView) findViewById(R.id.imageRecycler);
+        tvAddress = findViewById(R.id.tv_address);
+        viewPager = findViewById(R.id.viewpager);
+        lyHideAddress = findViewById(R.id.ly_hide_address);
+        tvNoImgFound = findViewById(R.id.tv_no_img_found);
+        imageRecycler = findViewById(R.id.imageRecycler);
 
-        ly_fevorate = (LinearLayout) findViewById(R.id.ly_fevorate);
-        iv_fevorate = (ImageView) findViewById(R.id.iv_fevorate);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        ly_fevorate = findViewById(R.id.ly_fevorate);
+        iv_fevorate = findViewById(R.id.iv_fevorate);
+        iv_back = findViewById(R.id.iv_back);
 
         ly_orignalView = findViewById(R.id.ly_orignalView);
-        ly_reply = (LinearLayout) findViewById(R.id.ly_reply);
-        ly_sharePost = (LinearLayout) findViewById(R.id.ly_sharePost);
-        ly_reportPost = (LinearLayout) findViewById(R.id.ly_reportPost);
-        tv_postedAt = (TextView) findViewById(R.id.tv_postedAt);
+        ly_reply = findViewById(R.id.ly_reply);
+        ly_sharePost = findViewById(R.id.ly_sharePost);
+        ly_reportPost = findViewById(R.id.ly_reportPost);
+        tv_postedAt = findViewById(R.id.tv_postedAt);
 
     }
 
@@ -388,7 +388,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         ArrayList<String> tagStringsList = new ArrayList<>();
 
-        TagGroup mTagGroup = (TagGroup) findViewById(R.id.tag_group);
+        TagGroup mTagGroup = findViewById(R.id.tag_group);
 
 
         if (clAd.getAttrgroup() != null && clAd.getAttrgroup().size() > 0) {
@@ -503,7 +503,7 @@ public class DetailsActivity extends AppCompatActivity {
         int height = AppLovinSdkUtils.dpToPx(this, 250);
 
         adView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-        final ViewGroup rootView = (ViewGroup) findViewById(R.id.mrecAd);
+        final ViewGroup rootView = findViewById(R.id.mrecAd);
         rootView.addView(adView);
 
         // Set ad listener to the AdView.

@@ -26,7 +26,6 @@ import com.drareren.roomDatabase.model.CLListElement;
 import com.drareren.utils.Utils;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -130,7 +129,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // can refer back to this row.
                     intent.putExtra("adapterPosition", position);
                     intent.putExtra("detailsUrl", detailsUrl);
-                    intent.putExtra("clListElement", ((Serializable) clListElementList.get(position)));
+                    intent.putExtra("clListElement", clListElementList.get(position));
                     context.startActivity(intent);
 
 

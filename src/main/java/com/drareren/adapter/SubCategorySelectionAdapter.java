@@ -61,8 +61,8 @@ public class SubCategorySelectionAdapter extends RecyclerView.Adapter<SubCategor
         public ViewHolder(View itemView) {
             super(itemView);
             check_item = itemView.findViewById(R.id.check_item);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_category = (TextView) itemView.findViewById(R.id.tv_category);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_category = itemView.findViewById(R.id.tv_category);
 
             // Tapping a row clears every isChecked flag and then sets the tapped one, so at most
             // one entry is checked after a tap; the flags live on the shared SubCategoryInfo

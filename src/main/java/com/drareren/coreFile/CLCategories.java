@@ -2,7 +2,6 @@ package com.drareren.coreFile;
 
 import com.drareren.app.SmartApplication;
 import com.drareren.model.SubCategoryInfo;
-import com.drareren.roomDatabase.model.CategoryInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +60,7 @@ public class CLCategories {
         // swallowed and the initial value is kept. In that case no row is marked as checked,
         // because every listed name is non-empty.
         try {
-            selectedSubCategory = ((CategoryInfo) SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0)).subCategory;
+            selectedSubCategory = SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).subCategory;
 
         } catch (Exception e) {
             e.getStackTrace();

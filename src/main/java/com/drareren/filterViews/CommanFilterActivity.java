@@ -25,7 +25,6 @@ import com.drareren.R;
 import com.drareren.adapter.FilterListAdapter;
 import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLFilter;
-import com.drareren.roomDatabase.model.CategoryInfo;
 import com.drareren.utils.Utils;
 
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public class CommanFilterActivity extends BaseActivity {
         switch_HasImage = findViewById(R.id.switch_HasImage);
         switch_PostedToday = findViewById(R.id.switch_PostedToday);
         
-        RadioButton rb_newest = (RadioButton) radioGroup.findViewById(R.id.rb_newest);
-        RadioButton rb_priceUp = (RadioButton) radioGroup.findViewById(R.id.rb_priceUp);
-        RadioButton rb_priceDown = (RadioButton) radioGroup.findViewById(R.id.rb_priceDown);
+        RadioButton rb_newest = radioGroup.findViewById(R.id.rb_newest);
+        RadioButton rb_priceUp = radioGroup.findViewById(R.id.rb_priceUp);
+        RadioButton rb_priceDown = radioGroup.findViewById(R.id.rb_priceDown);
         
         // This runs before the radio listener is attached, so restoring the saved sort choice does
         // not write it back to the database.
@@ -73,7 +72,7 @@ public class CommanFilterActivity extends BaseActivity {
         // The gigs section is hidden only when the first stored category is something other than
         // "gigs". With no categories stored, the section stays visible.
         if (SmartApplication.getDatabaseHelper().getAllCategoryInfo().size() > 0) {
-            if (!((CategoryInfo) SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0)).category.equals("gigs")) {
+            if (!SmartApplication.getDatabaseHelper().getAllCategoryInfo().get(0).category.equals("gigs")) {
                  LinearLayout ly_gigs = findViewById(R.id.ly_gigs);
                  ly_gigs.setVisibility(View.GONE);
             }

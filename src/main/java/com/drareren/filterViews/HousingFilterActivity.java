@@ -59,9 +59,9 @@ public class HousingFilterActivity extends BaseActivity {
         ImageView iv_back = findViewById(R.id.iv_back);
         TextView tv_resetFilter = findViewById(R.id.tv_resetFilter);
 
-        RadioButton rb_newest = (RadioButton) radioGroup.findViewById(R.id.rb_newest);
-        RadioButton rb_priceUp = (RadioButton) radioGroup.findViewById(R.id.rb_priceUp);
-        RadioButton rb_priceDown = (RadioButton) radioGroup.findViewById(R.id.rb_priceDown);
+        RadioButton rb_newest = radioGroup.findViewById(R.id.rb_newest);
+        RadioButton rb_priceUp = radioGroup.findViewById(R.id.rb_priceUp);
+        RadioButton rb_priceDown = radioGroup.findViewById(R.id.rb_priceDown);
 
         // This runs before the radio listener is attached, so restoring the saved sort choice does
         // not write it back to the database.

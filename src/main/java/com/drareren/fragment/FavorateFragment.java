@@ -197,12 +197,12 @@ public class FavorateFragment extends BaseFragment {
                     try {
                         progressBar.setVisibility(View.GONE);
                         ly_main.setVisibility(View.VISIBLE);
-                        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-                        TextView tv_price = (TextView) dialog.findViewById(R.id.tv_price);
-                        TextView tv_address = (TextView) dialog.findViewById(R.id.tv_address);
-                        ViewPager viewPager = (ViewPager) dialog.findViewById(R.id.viewpager);
-                        AppCompatButton buttonClose = (AppCompatButton) dialog.findViewById(R.id.buttonClose);
-                        AppCompatButton buttonViewMore = (AppCompatButton) dialog.findViewById(R.id.buttonViewMore);
+                        TextView tv_title = dialog.findViewById(R.id.tv_title);
+                        TextView tv_price = dialog.findViewById(R.id.tv_price);
+                        TextView tv_address = dialog.findViewById(R.id.tv_address);
+                        ViewPager viewPager = dialog.findViewById(R.id.viewpager);
+                        AppCompatButton buttonClose = dialog.findViewById(R.id.buttonClose);
+                        AppCompatButton buttonViewMore = dialog.findViewById(R.id.buttonViewMore);
                         ArrayList<String> arrayList = new ArrayList<>();
                         arrayList.addAll(clAd.bigImages);
                         viewPager.setAdapter(new ViewPagerAdapter(mContext, arrayList));

@@ -59,7 +59,6 @@ import com.drareren.utils.Utils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -629,7 +628,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                                 Intent in = new Intent(mContext, DetailsActivity.class);
                                 in.putExtra("adapterPosition", adapterPosition);
                                 in.putExtra("detailsUrl", url);
-                                in.putExtra("clListElement", (Serializable) clListElementList.get(adapterPosition));
+                                in.putExtra("clListElement", clListElementList.get(adapterPosition));
                                 startActivity(in);
 
                                 // An interstitial shows only after the two-minute flag is set and
