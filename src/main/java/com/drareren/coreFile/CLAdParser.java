@@ -23,14 +23,9 @@ public class CLAdParser
 
 
     public static void  main(String args[]){
-    	String str1 = String.valueOf(CLCategories.getSubCategories("housing"));
-    	System.out.println(str1);
-    	
-    	String str = CLCategories.getSubCategoryCode("apts/housing for rent (not NY or Boston)");
-    	System.out.println(str);
-    	
-    	String str3 = String.valueOf(CLLocations.getCities("California"));
-    	System.out.println(str3);
+    	System.out.println(CLCategories.getSubCategories("housing"));
+    	System.out.println(CLCategories.getSubCategoryCode("apts/housing for rent (not NY or Boston)"));
+    	System.out.println(CLLocations.getCities("California"));
     }
 
     /**

@@ -60,7 +60,6 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -304,9 +303,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         // the old count.
         clListElementList.clear();
         scrollListener.resetState();
-        getParseDate getParseDate;
-        getParseDate = new getParseDate(url);
-        getParseDate.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+        new getParseDate(url).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     /**
@@ -390,9 +387,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
             search = "&" + "query" + "=" + Uri.encode(searchKeyword);
         }
         String url = baseUrl + "?s=" + totalItemsCount + search;
-        getParseDate getParseDate;
-        getParseDate = new getParseDate(url);
-        getParseDate.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+        new getParseDate(url).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
     }
 
     /**
@@ -486,8 +481,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
         protected void onPostExecute(String aString) {
             try {
                 // The page joins the list here, on the main thread that the adapters read it on.
-                Collection col = clListElementListMap.values();
-                clListElementList.addAll(col);
+                clListElementList.addAll(clListElementListMap.values());
                 // An empty list after a load shows the no-record view. This includes an empty
                 // first page or a failed request.
                 if (clListElementList.size() == 0) {
