@@ -37,6 +37,7 @@ import com.drareren.coreFile.CLAd;
 import com.drareren.coreFile.CLAdParser;
 import com.drareren.customListner.CustomeClick;
 import com.drareren.roomDatabase.model.CLListElement;
+import com.drareren.utils.Constant;
 import com.drareren.utils.TimeShow;
 import com.drareren.utils.ToastUtil;
 import com.drareren.utils.Utils;
@@ -92,7 +93,7 @@ public class DetailsActivity extends AppCompatActivity {
         // Without the extra, the position defaults to 0, which is what the favourite listener is
         // told.
         adapterPosition = getIntent().getIntExtra("adapterPosition", 0);
-        detailsUrl = getIntent().getStringExtra("detailsUrl");
+        detailsUrl = getIntent().getStringExtra(Constant.DETAIL_URL);
         clListElement = (CLListElement) getIntent().getSerializableExtra("clListElement");
 
         // The ad only needs the mrecAd container, which exists once setContentView has run.
@@ -288,8 +289,8 @@ public class DetailsActivity extends AppCompatActivity {
         // and the tap does nothing.
         try {
             Intent intent = new Intent(this, CommanWebActivity.class);
-            intent.putExtra("url", detailsUrl);
-            intent.putExtra("title", title);
+            intent.putExtra(Constant.URL, detailsUrl);
+            intent.putExtra(Constant.TITLE, title);
             safedk_DetailsActivity_startActivity_a066dd78fabdd14dfa5f53b01a5ed4eb(this, intent);
         } catch (Exception e) {
 

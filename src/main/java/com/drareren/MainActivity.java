@@ -36,6 +36,7 @@ import com.drareren.fragment.SearchFragment;
 import com.drareren.fragment.SettingsFragment;
 import com.drareren.model.NavigationItem;
 import com.drareren.session.PreferenceConnector;
+import com.drareren.utils.Constant;
 import com.drareren.utils.ToastUtil;
 import com.safedk.android.utils.Logger;
 import com.shashank.sony.fancytoastlib.FancyToast;
@@ -68,9 +69,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         init();
         // The not-null check comes before isEmpty. When a notification carried a detailsUrl, the
         // landing screen is opened on top of this activity, which has already been set up by init.
-        if (getIntent().getStringExtra("detailsUrl") != null && !TextUtils.isEmpty(getIntent().getStringExtra("detailsUrl"))) {
+        if (getIntent().getStringExtra(Constant.DETAIL_URL) != null && !TextUtils.isEmpty(getIntent().getStringExtra(Constant.DETAIL_URL))) {
             Intent intent = new Intent(this, NotificationLandingActivity.class);
-            intent.putExtra("detailsUrl", getIntent().getStringExtra("detailsUrl"));
+            intent.putExtra(Constant.DETAIL_URL, getIntent().getStringExtra(Constant.DETAIL_URL));
             safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(this, intent);
         }
         navigationItems = new ArrayList<>();
@@ -94,8 +95,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 switch (pos) {
                     case 0:
                         Intent intent = new Intent(MainActivity.this, CommanWebActivity.class);
-                        intent.putExtra("url", "https://accounts.craigslist.org/login/");
-                        intent.putExtra("title", "Login");
+                        intent.putExtra(Constant.URL, "https://accounts.craigslist.org/login/");
+                        intent.putExtra(Constant.TITLE, "Login");
                         safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(MainActivity.this, intent);
                         break;
 
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Must be assigned before serTimerForAdGap. The first timer run comes immediately and
         // dereferences this static field.
         adsHandler = new ApplovinAdHelper(this);
-        adsHandler.handleBannerAds("banner_ad");
+        adsHandler.handleBannerAds(Constant.BANNER_AD);
         serTimerForAdGap();
         signUGCDialog();
         // Created after the other setup but before onStart, which calls easyRatingDialog.onStart.
@@ -330,11 +331,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                PreferenceConnector.writeString("UCG_DIALOG", "shown");
+                PreferenceConnector.writeString(PreferenceConnector.UCG_DIALOG, "shown");
             }
         });
 
-        String tag = PreferenceConnector.readString("UCG_DIALOG", "");
+        String tag = PreferenceConnector.readString(PreferenceConnector.UCG_DIALOG, "");
         if (!tag.equals("shown")) {
             dialog.show();
         }

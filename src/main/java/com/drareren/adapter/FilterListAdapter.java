@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drareren.R;
 import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLFilter;
+import com.drareren.utils.Constant;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         }
 
         // Any value other than exactly "CHECKED", null included, shows as unchecked.
-        if (filter.selectedValue != null && filter.selectedValue.equals("CHECKED")) {
+        if (filter.selectedValue != null && filter.selectedValue.equals(Constant.CHECKED)) {
             holder.checkbox.setChecked(true);
         } else {
             holder.checkbox.setChecked(false);
@@ -63,14 +64,14 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
 
                 // The listener reads the filter captured at bind time; the row is rebound after
                 // each change, so the next tap sees the new value.
-                if (filter.selectedValue != null && filter.selectedValue.equals("CHECKED")) {
+                if (filter.selectedValue != null && filter.selectedValue.equals(Constant.CHECKED)) {
                     clFilters.get(position).setSelectedValue("");
                     // The memory copy and the database are updated together, so a rebind after a
                     // scroll shows the same state.
                     SmartApplication.getDatabaseHelper().updateFilterValue(filter.id, "");
                 } else {
-                    clFilters.get(position).setSelectedValue("CHECKED");
-                    SmartApplication.getDatabaseHelper().updateFilterValue(filter.id, "CHECKED");
+                    clFilters.get(position).setSelectedValue(Constant.CHECKED);
+                    SmartApplication.getDatabaseHelper().updateFilterValue(filter.id, Constant.CHECKED);
                 }
 
                 notifyItemChanged(position);

@@ -23,6 +23,7 @@ import com.drareren.MainActivity;
 import com.drareren.R;
 import com.drareren.app.SmartApplication;
 import com.drareren.roomDatabase.model.CLListElement;
+import com.drareren.utils.Constant;
 import com.drareren.utils.Utils;
 import com.squareup.picasso.Picasso;
 
@@ -128,7 +129,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The position is captured at bind time and passed on so the details screen
                     // can refer back to this row.
                     intent.putExtra("adapterPosition", position);
-                    intent.putExtra("detailsUrl", detailsUrl);
+                    intent.putExtra(Constant.DETAIL_URL, detailsUrl);
                     intent.putExtra("clListElement", clListElementList.get(position));
                     context.startActivity(intent);
 

@@ -73,9 +73,9 @@ public class SmartApplication extends Application {
         // Increments the launch counter once per process start; a preference failure is ignored so
         // startup continues.
         try {
-            int count = PreferenceConnector.readInt("APP_OPEN_COUNT", 0);
+            int count = PreferenceConnector.readInt(PreferenceConnector.APP_OPEN_COUNT, 0);
             count++;
-            PreferenceConnector.writeInt("APP_OPEN_COUNT", count);
+            PreferenceConnector.writeInt(PreferenceConnector.APP_OPEN_COUNT, count);
         } catch (Exception e) {
             e.getStackTrace();
         }

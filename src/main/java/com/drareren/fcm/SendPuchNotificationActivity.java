@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.drareren.BaseActivity;
 import com.drareren.R;
+import com.drareren.utils.Constant;
 import com.drareren.utils.ToastUtil;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
@@ -65,7 +66,7 @@ public class SendPuchNotificationActivity extends BaseActivity {
                 notification.put("title", title);
                 notification.put("body", message);
                 JSONObject data = new JSONObject();
-                data.put("detailsUrl", detailsUrl);
+                data.put(Constant.DETAIL_URL, detailsUrl);
                 JSONObject body = new JSONObject();
                 body.put("to", "/topics/news");
                 body.put("notification", notification);

@@ -25,6 +25,7 @@ import com.drareren.R;
 import com.drareren.adapter.FilterListAdapter;
 import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLFilter;
+import com.drareren.utils.Constant;
 import com.drareren.utils.Utils;
 
 import java.util.ArrayList;
@@ -84,24 +85,24 @@ public class CommanFilterActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
            // Unchecking a button, as the reload after a reset does, reports its id too; only a
            // checked button is a choice to store.
-           if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
+           if (checkedId == View.NO_ID || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
                return;
            }
            switch (checkedId) {
                case R.id.rb_newest:
-                   SmartApplication.getDatabaseHelper().updateFilterValue(111, "CHECKED");
+                   SmartApplication.getDatabaseHelper().updateFilterValue(111, Constant.CHECKED);
                    SmartApplication.getDatabaseHelper().updateFilterValue(112, "");
                    SmartApplication.getDatabaseHelper().updateFilterValue(113, "");
                    break;
                case R.id.rb_priceUp:
                    SmartApplication.getDatabaseHelper().updateFilterValue(111, "");
-                   SmartApplication.getDatabaseHelper().updateFilterValue(112, "CHECKED");
+                   SmartApplication.getDatabaseHelper().updateFilterValue(112, Constant.CHECKED);
                    SmartApplication.getDatabaseHelper().updateFilterValue(113, "");
                    break;
                case R.id.rb_priceDown:
                    SmartApplication.getDatabaseHelper().updateFilterValue(111, "");
                    SmartApplication.getDatabaseHelper().updateFilterValue(112, "");
-                   SmartApplication.getDatabaseHelper().updateFilterValue(113, "CHECKED");
+                   SmartApplication.getDatabaseHelper().updateFilterValue(113, Constant.CHECKED);
                    break;
            }
         });
@@ -170,7 +171,7 @@ public class CommanFilterActivity extends BaseActivity {
      */
     public void insertSwitchDataintoDB(SwitchMaterial switchMaterial, int filterId) {
         if (switchMaterial.isChecked()) {
-            SmartApplication.getDatabaseHelper().updateFilterValue(filterId, "CHECKED");
+            SmartApplication.getDatabaseHelper().updateFilterValue(filterId, Constant.CHECKED);
         } else {
             SmartApplication.getDatabaseHelper().updateFilterValue(filterId, "");
         }

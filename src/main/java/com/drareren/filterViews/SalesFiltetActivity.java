@@ -26,6 +26,7 @@ import com.drareren.R;
 import com.drareren.adapter.FilterListAdapter;
 import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLFilter;
+import com.drareren.utils.Constant;
 import com.drareren.utils.Utils;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class SalesFiltetActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Unchecking a button, as the reload after a reset does, reports its id too; only
                 // a checked button is a choice to store.
-                if (checkedId == -1 || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
+                if (checkedId == View.NO_ID || !((RadioButton) group.findViewById(checkedId)).isChecked()) {
                     return;
                 }
                 switch (checkedId) {
@@ -121,21 +122,21 @@ public class SalesFiltetActivity extends BaseActivity {
                         // The three sort rows 111, 112 and 113 are written together so that
                         // exactly one holds "CHECKED" and the other two are cleared. Saving only
                         // the new choice would leave an earlier one set as well.
-                        SmartApplication.getDatabaseHelper().updateFilterValue(111, "CHECKED");
+                        SmartApplication.getDatabaseHelper().updateFilterValue(111, Constant.CHECKED);
                         SmartApplication.getDatabaseHelper().updateFilterValue(112, "");
                         SmartApplication.getDatabaseHelper().updateFilterValue(113, "");
 
                         break;
                     case R.id.rb_priceUp:
                         SmartApplication.getDatabaseHelper().updateFilterValue(111, "");
-                        SmartApplication.getDatabaseHelper().updateFilterValue(112, "CHECKED");
+                        SmartApplication.getDatabaseHelper().updateFilterValue(112, Constant.CHECKED);
                         SmartApplication.getDatabaseHelper().updateFilterValue(113, "");
 
                         break;
                     case R.id.rb_priceDown:
                         SmartApplication.getDatabaseHelper().updateFilterValue(111, "");
                         SmartApplication.getDatabaseHelper().updateFilterValue(112, "");
-                        SmartApplication.getDatabaseHelper().updateFilterValue(113, "CHECKED");
+                        SmartApplication.getDatabaseHelper().updateFilterValue(113, Constant.CHECKED);
                         break;
                 }
             }
@@ -312,7 +313,7 @@ public class SalesFiltetActivity extends BaseActivity {
         // Switch rows use "CHECKED" for on and "" for off. This is the same pair that
         // setFilterData reads back through Utils.isChecked.
         if (switchMaterial.isChecked()) {
-            SmartApplication.getDatabaseHelper().updateFilterValue(id, "CHECKED");
+            SmartApplication.getDatabaseHelper().updateFilterValue(id, Constant.CHECKED);
         } else {
             SmartApplication.getDatabaseHelper().updateFilterValue(id, "");
         }

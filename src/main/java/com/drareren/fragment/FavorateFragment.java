@@ -31,6 +31,7 @@ import com.drareren.app.SmartApplication;
 import com.drareren.coreFile.CLAd;
 import com.drareren.coreFile.CLAdParser;
 import com.drareren.roomDatabase.model.CLListElement;
+import com.drareren.utils.Constant;
 import com.drareren.utils.ToastUtil;
 import com.shashank.sony.fancytoastlib.FancyToast;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -234,7 +235,7 @@ public class FavorateFragment extends BaseFragment {
                                 String detailsUrl = clListElementList.get(adapterPosition).getAdURL();
                                 Intent detailsIntent = new Intent(mContext, DetailsActivity.class);
                                 detailsIntent.putExtra("adapterPosition", adapterPosition);
-                                detailsIntent.putExtra("detailsUrl", detailsUrl);
+                                detailsIntent.putExtra(Constant.DETAIL_URL, detailsUrl);
                                 detailsIntent.putExtra("clListElement", clListElementList.get(adapterPosition));
                                 startActivity(detailsIntent);
 

@@ -54,6 +54,7 @@ import com.drareren.roomDatabase.model.CLListElement;
 import com.drareren.roomDatabase.model.CategoryInfo;
 import com.drareren.roomDatabase.model.CityInfo;
 import com.drareren.roomDatabase.model.SearchInfo;
+import com.drareren.utils.Constant;
 import com.drareren.utils.ToastUtil;
 import com.drareren.utils.Utils;
 import com.shashank.sony.fancytoastlib.FancyToast;
@@ -263,8 +264,8 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                     intent = new Intent(mContext, CommanFilterActivity.class);
                 }
                 if( intent == null ) return;
-                // Request code 102 is matched in onActivityResult to reload with the new filter.
-                startActivityForResult(intent, 102);
+                // The request code is matched in onActivityResult to reload with the new filter.
+                startActivityForResult(intent, Constant.FILTER_REQ);
             }
         });
 
@@ -501,7 +502,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 102) {
+            if (requestCode == Constant.FILTER_REQ) {
                 // The reload runs one second after a successful filter result. This Handler posts
                 // to the looper of the calling thread.
                 new Handler().postDelayed(new Runnable() {
@@ -621,7 +622,7 @@ public class GalleryFragment extends Fragment implements GalleryCitySelectionAda
                                 String url = clListElementList.get(adapterPosition).getAdURL();
                                 Intent in = new Intent(mContext, DetailsActivity.class);
                                 in.putExtra("adapterPosition", adapterPosition);
-                                in.putExtra("detailsUrl", url);
+                                in.putExtra(Constant.DETAIL_URL, url);
                                 in.putExtra("clListElement", clListElementList.get(adapterPosition));
                                 startActivity(in);
 
