@@ -67,7 +67,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     private DetailImageAdapter imageAdapter;
     private String detailsUrl;
-    private String trmp = "";
+    private String tagsText = "";
 
     private ImageView iv_fevorate;
 
@@ -291,7 +291,7 @@ public class DetailsActivity extends AppCompatActivity {
             Intent intent = new Intent(this, CommanWebActivity.class);
             intent.putExtra(Constant.URL, detailsUrl);
             intent.putExtra(Constant.TITLE, title);
-            safedk_DetailsActivity_startActivity_a066dd78fabdd14dfa5f53b01a5ed4eb(this, intent);
+            safedkStartActivity(this, intent);
         } catch (Exception e) {
 
         }
@@ -306,7 +306,7 @@ public class DetailsActivity extends AppCompatActivity {
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(stringId));
         sendIntent.putExtra(Intent.EXTRA_TEXT, appName + " " + detailsUrl);
-        safedk_DetailsActivity_startActivity_a066dd78fabdd14dfa5f53b01a5ed4eb(this,
+        safedkStartActivity(this,
                 Intent.createChooser(sendIntent, "Share link:"));
 
     }
@@ -315,7 +315,7 @@ public class DetailsActivity extends AppCompatActivity {
      * Logs the call, ignores a null intent, and otherwise starts the activity on the given
      * instance.
      */
-    public static void safedk_DetailsActivity_startActivity_a066dd78fabdd14dfa5f53b01a5ed4eb(DetailsActivity activity,
+    public static void safedkStartActivity(DetailsActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/drareren/DetailsActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
@@ -396,11 +396,11 @@ public class DetailsActivity extends AppCompatActivity {
             for (String caters : clAd.getAttrgroup()) {
                 // Each tag is put in front of the running string, so the order comes out reversed
                 // with a trailing separator: tags "A", "B" give "B, A, ".
-                trmp = caters + ", " + trmp;
+                tagsText = caters + ", " + tagsText;
                 tagStringsList.add(caters);
             }
             mTagGroup.setTags(tagStringsList);
-            trmp.replaceAll(", $", "");
+            tagsText.replaceAll(", $", "");
         } else {
             // With no attributes the tag group still shows one "N/A" tag rather than staying
             // empty.

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (getIntent().getStringExtra(Constant.DETAIL_URL) != null && !TextUtils.isEmpty(getIntent().getStringExtra(Constant.DETAIL_URL))) {
             Intent intent = new Intent(this, NotificationLandingActivity.class);
             intent.putExtra(Constant.DETAIL_URL, getIntent().getStringExtra(Constant.DETAIL_URL));
-            safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(this, intent);
+            safedkStartActivity(this, intent);
         }
         navigationItems = new ArrayList<>();
         final NavigationView navigationView = findViewById(R.id.nav_view);
@@ -97,12 +97,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Intent intent = new Intent(MainActivity.this, CommanWebActivity.class);
                         intent.putExtra(Constant.URL, "https://accounts.craigslist.org/login/");
                         intent.putExtra(Constant.TITLE, "Login");
-                        safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(MainActivity.this, intent);
+                        safedkStartActivity(MainActivity.this, intent);
                         break;
 
                     case 1:
                         Intent statesIntent = new Intent(MainActivity.this, SelectedCityInfoActivity.class);
-                        safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(MainActivity.this, statesIntent);
+                        safedkStartActivity(MainActivity.this, statesIntent);
                         break;
                 }
             }
@@ -238,14 +238,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.iv_addPost:
-                safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(this, new Intent(this, AddPostActivity.class));
+                safedkStartActivity(this, new Intent(this, AddPostActivity.class));
                 break;
 
             // In an admin build this button opens the push-notification sender. Otherwise it asks
             // for confirmation to exit.
             case R.id.iv_exit:
                 if (Config.isAdminBuild) {
-                    safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(this, new Intent(this, SendPuchNotificationActivity.class));
+                    safedkStartActivity(this, new Intent(this, SendPuchNotificationActivity.class));
                 } else {
                     exitDialog();
                 }
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // this activity.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_HOME);
-                safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(MainActivity.this, intent);
+                safedkStartActivity(MainActivity.this, intent);
             }
         });
         dialog.show();
@@ -434,11 +434,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     // Logs the call and starts the activity, skipping a null intent
-    public static void safedk_MainActivity_startActivity_8a1eaf459ece035bbca918cee528bcf1(MainActivity p0, Intent p1) {
+    public static void safedkStartActivity(MainActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/drareren/MainActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }

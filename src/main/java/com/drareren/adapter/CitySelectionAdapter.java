@@ -27,9 +27,9 @@ public class CitySelectionAdapter extends RecyclerView.Adapter<CitySelectionAdap
 
     private onClickCityListner onClickCityListner;
 
-    public CitySelectionAdapter(List<CityInfo> cityList, com.drareren.adapter.CitySelectionAdapter.onClickCityListner onClickCityListner1) {
+    public CitySelectionAdapter(List<CityInfo> cityList, onClickCityListner onClickCityListner) {
         this.cityList = cityList;
-        this.onClickCityListner = onClickCityListner1;
+        this.onClickCityListner = onClickCityListner;
     }
 
     @NonNull

@@ -26,8 +26,8 @@ public class GalleryCitySelectionAdapter extends RecyclerView.Adapter<GalleryCit
     List<CityInfo> allCities;
     OnCityClickListner onCityClickListner;
 
-    public GalleryCitySelectionAdapter(List<CityInfo> clListElementList, OnCityClickListner onCityClickListner) {
-        this.allCities = clListElementList;
+    public GalleryCitySelectionAdapter(List<CityInfo> allCities, OnCityClickListner onCityClickListner) {
+        this.allCities = allCities;
         this.onCityClickListner = onCityClickListner;
     }
 

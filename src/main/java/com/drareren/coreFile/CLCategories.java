@@ -36,24 +36,24 @@ public class CLCategories {
      * into one entry.
      */
     public static List<String> getCategories() {
-        Hashtable<String, String> localHashTable = new Hashtable<>();
+        Hashtable<String, String> categoryNames = new Hashtable<>();
         for (CLCategorySubcategory subcategory : categorySubcategory) {
-            localHashTable.put(subcategory.getCategory(), "");
+            categoryNames.put(subcategory.getCategory(), "");
         }
 
         // Hashtable key order is unspecified, so the sort is what makes the result stable between
         // calls.
-        ArrayList<String> localList = Collections.list(localHashTable.keys());
-        Collections.sort(localList);
-        return localList;
+        ArrayList<String> categories = Collections.list(categoryNames.keys());
+        Collections.sort(categories);
+        return categories;
     }
 
     /**
      * Builds the subcategory rows for one category in the order they were added below. A name that
-     * is not a known category gives an empty list. paramString must be non-null, since equals is
+     * is not a known category gives an empty list. The category must be non-null, since equals is
      * called on it.
      */
-    public static List<SubCategoryInfo> getSubCategories(String paramString) {
+    public static List<SubCategoryInfo> getSubCategories(String category) {
         String selectedSubCategory = "";
         // The previously chosen subcategory is read from the first stored CategoryInfo. If that
         // read throws for any reason, such as when nothing is stored yet, the exception is
@@ -65,24 +65,24 @@ public class CLCategories {
         } catch (Exception e) {
             e.getStackTrace();
         }
-        List<SubCategoryInfo> localList = new ArrayList<>();
+        List<SubCategoryInfo> subCategories = new ArrayList<>();
         // The loop ends only through the return below, once every pair has been visited.
         for (int i = 0; ; i++) {
             if (i >= categorySubcategory.size()) {
-                return localList;
+                return subCategories;
             }
-            SubCategoryInfo localCategoryInfo = new SubCategoryInfo();
+            SubCategoryInfo subCategoryInfo = new SubCategoryInfo();
             // Category names are compared exactly. Only pairs whose category matches produce a
             // row.
-            if (paramString.equals(categorySubcategory.get(i).getCategory())) {
-                localCategoryInfo.subCategoryName = categorySubcategory.get(i).getSubcategory();
+            if (category.equals(categorySubcategory.get(i).getCategory())) {
+                subCategoryInfo.subCategoryName = categorySubcategory.get(i).getSubcategory();
 
                 // The comparison ignores case. Subcategory names within one category are distinct,
                 // so at most one row per call is marked as checked.
-                if (selectedSubCategory.equalsIgnoreCase(localCategoryInfo.subCategoryName)) {
-                    localCategoryInfo.isChecked = true;
+                if (selectedSubCategory.equalsIgnoreCase(subCategoryInfo.subCategoryName)) {
+                    subCategoryInfo.isChecked = true;
                 }
-                localList.add(localCategoryInfo);
+                subCategories.add(subCategoryInfo);
             }
         }
     }

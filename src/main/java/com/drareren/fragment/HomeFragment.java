@@ -355,8 +355,8 @@ public class HomeFragment extends BaseFragment implements HomeCityViewAdapter.on
      * Shows a dialog listing the subcategories of one category; picking an entry saves it at once,
      * and Done only closes the dialog and refreshes the marks.
      */
-    public void customDialogAllCategory(List<SubCategoryInfo> locations, int image, String category) {
-        SubCategorySelectionAdapter subCategorySelectionAdapter = new SubCategorySelectionAdapter(locations, new SubCategorySelectionAdapter.onClickSubCategoryListner() {
+    public void customDialogAllCategory(List<SubCategoryInfo> subCategories, int image, String category) {
+        SubCategorySelectionAdapter subCategorySelectionAdapter = new SubCategorySelectionAdapter(subCategories, new SubCategorySelectionAdapter.onClickSubCategoryListner() {
             @Override
             public void onClickSubCategory(SubCategoryInfo subCategoryInfo) {
                 // Only one category is kept: old rows are deleted before the new one is inserted.
